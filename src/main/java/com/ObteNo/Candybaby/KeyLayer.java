@@ -1,0 +1,12 @@
+package com.ObteNo.Candybaby;
+
+import org.cocos2d.layers.CCLayer;
+
+/**
+ * Base for layers that handle the back key; the default does nothing.
+ */
+public abstract class KeyLayer extends CCLayer{
+	
+	void keyBackClicked(){
+	}
+}
