@@ -17,7 +17,7 @@ import org.cocos2d.types.CGPoint;
  * End-of-level screen showing the level image, up to three stars for the rank, and retry, next and
  * menu buttons.
  */
-public class GameOverLayer extends CCLayer{
+public class GameOverLayer extends KeyLayer{
 	int _currentLevel;
 
 	GameOverLayer(int currentLevel,int rank){

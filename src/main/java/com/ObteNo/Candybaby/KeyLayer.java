@@ -7,6 +7,14 @@ import org.cocos2d.layers.CCLayer;
  */
 public abstract class KeyLayer extends CCLayer{
 	
+	/**
+	 * The layer that is shown takes the back key.
+	 */
+	@Override
+	public void onEnter(){
+		super.onEnter();
+		G.keyLayer = this;
+	}
 	void keyBackClicked(){
 	}
 }

@@ -12,7 +12,7 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.transitions.CCFadeDownTransition;
 import org.cocos2d.transitions.CCFadeTransition;
 
-public class LevelSetLayer extends CCLayer {
+public class LevelSetLayer extends KeyLayer {
 	/**
 	 * Holds the 20 level buttons in order, so a button's index is its level minus 1.
 	 */

@@ -15,7 +15,7 @@ import org.cocos2d.transitions.CCZoomFlipAngularTransition;
 /**
  * Main menu with play, options, rate and a bottom button; building it starts the menu music.
  */
-public class MenuLayer extends CCLayer{
+public class MenuLayer extends KeyLayer{
 
 	MenuLayer(){
 		CCSprite bg;

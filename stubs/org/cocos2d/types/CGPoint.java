@@ -1,0 +1,21 @@
+// Stand-in for the cocos2d engine (no drawing).
+package org.cocos2d.types;
+
+public class CGPoint {
+	public float x, y;
+
+	public static CGPoint ccp(float x, float y) {
+		CGPoint p = new CGPoint();
+		p.x = x;
+		p.y = y;
+		return p;
+	}
+
+	public static CGPoint zero() {
+		return new CGPoint();
+	}
+
+	public static float ccpDistance(CGPoint a, CGPoint b) {
+		return (float) Math.hypot(a.x - b.x, a.y - b.y);
+	}
+}
