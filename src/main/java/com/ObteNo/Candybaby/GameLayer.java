@@ -110,7 +110,7 @@ public class GameLayer extends KeyLayer{
 			if(_overTime >= 2){
 				CCScene pScene;
 				pScene = GameOverLayer.scene(_level, _rank);
-				pScene = CCFadeTransition.transition_2(0.5f, pScene);
+				pScene = CCFadeTransition.transition(0.5f, pScene);
 				CCDirector.sharedDirector().replaceScene(pScene);
 			}
 			return;
@@ -183,12 +183,12 @@ public class GameLayer extends KeyLayer{
 	void keyBackClicked(){
 		   CCScene pScene;
 		   pScene = LevelSetLayer.scene();
-		   pScene =CCFadeTransition.transition_2(0.5f, pScene);
+		   pScene =CCFadeTransition.transition(0.5f, pScene);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 	}
 
 	public static CCScene scene(int level){
-		CCScene s = CCScene.node_2();
+		CCScene s = CCScene.node();
 		CCLayer layer = new GameLayer(level);
 		s.addChild(layer);
 		return s;

@@ -75,7 +75,7 @@ public class GameOverLayer extends KeyLayer{
 		 CCScene pScene;
 		   pScene = GameLayer.scene(_currentLevel);
 		 
-		   pScene =CCFadeTransition.transition_2(0.5f, pScene);
+		   pScene =CCFadeTransition.transition(0.5f, pScene);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 	}
 	public void ontouch(Object sender){
@@ -94,7 +94,7 @@ public class GameOverLayer extends KeyLayer{
 		
 		   CCScene pScene;
 		   pScene = GameLayer.scene(_currentLevel);
-		   pScene =CCZoomFlipAngularTransition.transition_2(0.5f, pScene,0);
+		   pScene =CCZoomFlipAngularTransition.transition(0.5f, pScene,0);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 	}
 	public void onMenu(Object item){
@@ -107,13 +107,13 @@ public class GameOverLayer extends KeyLayer{
 	void keyBackClicked(){
 		   CCScene pScene;
 		   pScene = MenuLayer.scene();
-		   pScene =CCZoomFlipAngularTransition.transition_2(0.5f, pScene,0);
+		   pScene =CCZoomFlipAngularTransition.transition(0.5f, pScene,0);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 
 	}
 	
 	public static CCScene scene(int currentnumber,int rank){
-		CCScene s = CCScene.node_2();
+		CCScene s = CCScene.node();
 		
 		CCLayer layer = new GameOverLayer(currentnumber,rank);
 		s.addChild(layer);

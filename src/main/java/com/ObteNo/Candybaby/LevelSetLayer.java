@@ -77,7 +77,7 @@ public class LevelSetLayer extends KeyLayer {
 			SoundManager.playEffect(R.raw.buttonclick);
 			   CCScene pScene;
 			   pScene = GameLayer.scene(temp+1);
-			   pScene =CCFadeTransition.transition_2(0.5f, pScene);
+			   pScene =CCFadeTransition.transition(0.5f, pScene);
 			   CCDirector.sharedDirector().replaceScene(pScene);
 		}
 	}
@@ -90,12 +90,12 @@ public class LevelSetLayer extends KeyLayer {
 	{
 		   CCScene pScene;
 		   pScene = MenuLayer.scene();
-		   pScene =CCFadeDownTransition.transition_2(0.5f, pScene);
+		   pScene =CCFadeDownTransition.transition(0.5f, pScene);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 	}
 	
 	public static CCScene scene(){
-		CCScene s = CCScene.node_2();		
+		CCScene s = CCScene.node();		
 		CCLayer layer = new LevelSetLayer();
 		s.addChild(layer);
 		return s;

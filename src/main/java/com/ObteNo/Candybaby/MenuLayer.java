@@ -51,7 +51,7 @@ public class MenuLayer extends KeyLayer{
 		SoundManager.playEffect(R.raw.buttonclick);
 		   CCScene pScene;
 		   pScene = LevelSetLayer.scene ();
-		   pScene =CCFadeUpTransition.transition_2(0.5f, pScene);
+		   pScene =CCFadeUpTransition.transition(0.5f, pScene);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 
 	}
@@ -74,12 +74,12 @@ public class MenuLayer extends KeyLayer{
 		SoundManager.playEffect(R.raw.buttonclick);
 		   CCScene pScene;
 		   pScene = OptionLayer.scene ();
-		   pScene =CCZoomFlipAngularTransition.transition_2(0.5f, pScene,0);
+		   pScene =CCZoomFlipAngularTransition.transition(0.5f, pScene,0);
 		   CCDirector.sharedDirector().replaceScene(pScene); 
 	}
 	
 	public static CCScene scene(){
-		CCScene s = CCScene.node_2();		
+		CCScene s = CCScene.node();		
 		CCLayer layer = new MenuLayer();
 		s.addChild(layer);
 		return s;

@@ -68,12 +68,12 @@ public class OptionLayer extends KeyLayer{
 	void keyBackClicked(){
 		   CCScene pScene;
 		   pScene = MenuLayer.scene();
-		   pScene =CCZoomFlipAngularTransition.transition_2(0.5f, pScene,0);
+		   pScene =CCZoomFlipAngularTransition.transition(0.5f, pScene,0);
 		   CCDirector.sharedDirector().replaceScene(pScene);
 	}
 
 	public static CCScene scene(){
-		CCScene s = CCScene.node_2();
+		CCScene s = CCScene.node();
 		CCLayer layer = new OptionLayer();
 		s.addChild(layer);
 		return s;
