@@ -16,7 +16,7 @@ public class LevelSetLayer extends KeyLayer {
 	/**
 	 * Holds the 20 level buttons in order, so a button's index is its level minus 1.
 	 */
-	ArrayList _levelBtns = new ArrayList();
+	ArrayList<CCMenuItem> _levelBtns = new ArrayList<CCMenuItem>();
 	
 
 	
@@ -39,7 +39,7 @@ public class LevelSetLayer extends KeyLayer {
 					str = String.format("image/levelselect/l%02d.png",i+1);
 					}
 				else{
-					str = String.format("image/levelselect/level_locked.png");
+					str = "image/levelselect/level_locked.png";
 				}
 			  menuItem = CCMenuItemImage.item(str, str, this,"onSelect");
 			  // Four columns 160 apart starting at x 160, and rows 150 apart going down from y
@@ -56,7 +56,7 @@ public class LevelSetLayer extends KeyLayer {
 		
 		menus = new CCMenuItem[_levelBtns.size()];
 		for(int j = 0;j<_levelBtns.size();j++){
-			menus[j] = (CCMenuItem)_levelBtns.get(j);
+			menus[j] = _levelBtns.get(j);
 		}
         CCMenu mainMenu = CCMenu.menu(menus);
         mainMenu.setPosition(0,0);
@@ -72,11 +72,11 @@ public class LevelSetLayer extends KeyLayer {
 	}
 	public void onSelect(Object sender){
 		// Locked buttons also call this; the index check ignores them.
-		int temp = _levelBtns.indexOf(sender);
-		if(temp<G.g_nGameLevel){
+		int index = _levelBtns.indexOf(sender);
+		if(index<G.g_nGameLevel){
 			SoundManager.playEffect(R.raw.buttonclick);
 			   CCScene pScene;
-			   pScene = GameLayer.scene(temp+1);
+			   pScene = GameLayer.scene(index+1);
 			   pScene =CCFadeTransition.transition(0.5f, pScene);
 			   CCDirector.sharedDirector().replaceScene(pScene);
 		}
