@@ -26,13 +26,13 @@ public class Banana extends b2Sprite{
 		this._body = this._game.getWorld().createBody(bd);
 		bd.allowSleep = true;
 		
-		CircleShape table = new CircleShape();
+		CircleShape circle = new CircleShape();
 		// The radius is the 43-pixel art radius divided by the screen rate, then by PTM_RATIO to
 		// turn pixels into physics units.
-		table.setRadius(43/G.g_Rate/PTM_RATIO);
+		circle.setRadius(43/G.g_Rate/PTM_RATIO);
 		
 		FixtureDef fix = new FixtureDef();
-		fix.shape = table;
+		fix.shape = circle;
 		fix.density = 1.0f;
 		fix.friction = 0.5f;
 		fix.restitution = 0.2f;
@@ -76,14 +76,6 @@ public class Banana extends b2Sprite{
 	
 	
 	Banana create(GameLayer game){
-		Banana banana = new Banana(game);
-		
-		if(banana != null){
-			
-		}
-		else
-			banana = null;
-		
-		return banana;
+		return new Banana(game);
 	}
 }

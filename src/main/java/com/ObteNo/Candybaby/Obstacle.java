@@ -44,14 +44,7 @@ public class Obstacle extends CCSprite {
 	}
 
 	Obstacle create(){
-		Obstacle obstacle = new Obstacle();
-		
-		if(obstacle != null){			
-		}
-		else
-			obstacle = null;
-		
-		return obstacle;		
+		return new Obstacle();
 	}
 
 }
