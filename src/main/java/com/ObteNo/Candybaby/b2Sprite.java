@@ -60,8 +60,6 @@ public class b2Sprite extends CCSprite {
 	void update(float dt)
 	{
 		if (_body != null && this.visible_) {
-		CGPoint.ccp(_body.getPosition().x * PTM_RATIO, _body.getPosition().y * PTM_RATIO);
-        
 		this.setPosition(_body.getPosition().x * PTM_RATIO, _body.getPosition().y * PTM_RATIO);
 		
 		
