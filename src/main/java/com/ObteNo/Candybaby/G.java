@@ -92,7 +92,7 @@ public class G {
 	public static float watchAngle(CGPoint start,CGPoint end){
 			float angle = 0;
 			CGPoint pos = CGPoint.ccp(end.x-start.x, end.y-start.y);
-			angle =(float)( Math.atan(pos.y/pos.x)*180/3.1415927);
+			angle =(float)( Math.atan(pos.y/pos.x)*180/Math.PI);
 			if(pos.x<0)
 				angle +=180;
 			// When x is 0 the division gives infinity or NaN, so these cases are set directly.

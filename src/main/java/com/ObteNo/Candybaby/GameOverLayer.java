@@ -54,8 +54,8 @@ public class GameOverLayer extends KeyLayer{
 	CCMenuItemImage retryItem = CCMenuItemImage.item("image/gameover/retry1.png", "image/gameover/retry2.png",this,"onRetry");
 	retryItem.setPosition(CGPoint.ccp(G.WIN_W*0.5f, G.WIN_H*1.2f/5.0f));
 	
-	CCMenuItemImage nexttItem = CCMenuItemImage.item("image/gameover/next1.png", "image/gameover/next2.png",this,"onNext");
-	nexttItem.setPosition(CGPoint.ccp(G.WIN_W*0.7f,G.WIN_H*1.1f/5.0f));
+	CCMenuItemImage nextItem = CCMenuItemImage.item("image/gameover/next1.png", "image/gameover/next2.png",this,"onNext");
+	nextItem.setPosition(CGPoint.ccp(G.WIN_W*0.7f,G.WIN_H*1.1f/5.0f));
 	
 	CCMenuItemImage menuItem = CCMenuItemImage.item("image/gameover/menu1.png", "image/gameover/menu2.png",this,"onMenu");
 	menuItem.setPosition(CGPoint.ccp(G.WIN_W*0.3f,G.WIN_H*1.1f/5.0f));
@@ -65,7 +65,7 @@ public class GameOverLayer extends KeyLayer{
 	
 	
 	// The menu is placed at the origin so that item positions are screen coordinates.
-	CCMenu mainMenu = CCMenu.menu(retryItem,nexttItem,menuItem,KingItem);
+	CCMenu mainMenu = CCMenu.menu(retryItem,nextItem,menuItem,KingItem);
 	mainMenu.setPosition(CGPoint.ccp(0, 0));
 	 this.addChild(mainMenu,1);
 	 
