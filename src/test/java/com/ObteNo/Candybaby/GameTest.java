@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The jobs, from the start (PickingMonkey) through the engine stand-in's view and frame loop. */
+/** The game, played from its start (PickingMonkey) through the engine stand-in's view and frame loop. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	PickingMonkey start() {
