@@ -103,6 +103,10 @@ public class CCNode {
 		schedules_.add(selector);
 	}
 
+	public void unschedule(String selector) {
+		schedules_.remove(selector);
+	}
+
 	public void onEnter() {
 		for (CCNode child : new ArrayList<CCNode>(children_))
 			child.onEnter();

@@ -108,6 +108,8 @@ public class GameLayer extends KeyLayer{
 			// The monkey's animation plays for about two seconds before the game over screen.
 			_overTime += dt;
 			if(_overTime >= 2){
+				// Once: the level must not ask again while the transition still shows it.
+				unschedule("tick");
 				CCScene pScene;
 				pScene = GameOverLayer.scene(_level, _rank);
 				pScene = CCFadeTransition.transition(0.5f, pScene);
