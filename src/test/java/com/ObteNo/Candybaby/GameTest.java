@@ -92,7 +92,7 @@ public class GameTest {
 		G.saveLevelScore(1, 3, true);
 		G.saveGameLevel(2, true);
 		press(392, 666);
-		CCNode level1 = (CCNode) ((LevelSetLayer) shown())._levelBtns.get(0);
+		CCNode level1 = ((LevelSetLayer) shown())._levelBtns.get(0);
 		assertSame(CCTextureCache.sharedTextureCache().addImage("image/levelselect/score3.png"),
 				((CCSprite) level1.getChildren().get(0)).displayedFrame().getTexture());
 		press(480, 920);
